@@ -1,0 +1,13 @@
+// Stand-in for Fabric API's ClientLifecycleEvents (Minecraft 1.21.4).
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientLifecycleEvents {
+    public static final Event<ClientStopping> CLIENT_STOPPING = new Event<>();
+
+    public interface ClientStopping {
+        void onClientStopping(class_310 client);
+    }
+}
