@@ -46,11 +46,11 @@ public class StreamChatOverlayClient implements ClientModInitializer {
     public void onTick() {
         if (FULL_MAPPING.m_90859_() && !(minecraft.f_91080_ instanceof BrowserScreen)) {
             if (browserScreen == null) {
-                browserScreen = new BrowserScreen(Component.m_237113_("Fullscreen Chat"), browserOverlay);
                 if (browserOverlay == null) {
                     browserOverlay = new Browser();
                     browserOverlay.init();
                 }
+                browserScreen = new BrowserScreen(Component.m_237113_("Fullscreen Chat"), browserOverlay);
             }
             minecraft.m_91152_(browserScreen);
         }

@@ -67,11 +67,11 @@ public class StreamChatOverlayClient implements ClientModInitializer {
         if (FULL_MAPPING.method_1436() && !(minecraft.field_1755 instanceof BrowserScreen)) {
 
             if (browserScreen == null) {
-                browserScreen = new BrowserScreen(class_2561.method_43470("Fullscreen Chat"), browserOverlay);
                 if (browserOverlay == null) {
                     browserOverlay = new Browser();
                     browserOverlay.init();
                 }
+                browserScreen = new BrowserScreen(class_2561.method_43470("Fullscreen Chat"), browserOverlay);
             }
             minecraft.method_1507(browserScreen);
         }
