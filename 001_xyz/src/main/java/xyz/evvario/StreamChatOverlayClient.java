@@ -30,12 +30,12 @@ public class StreamChatOverlayClient implements ClientModInitializer {
         ClientTickEvents.START_CLIENT_TICK.register((ClientTickEvents.StartTick) client -> onTick());
         ClientLifecycleEvents.CLIENT_STOPPING.register((ClientLifecycleEvents.ClientStopping) client -> {if (browserOverlay != null) browserOverlay.close(); if (browserScreen != null) browserScreen.m_7379_();});
         // The overlay is created lazily on the first HUD frame and drawn from then on
-        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((guiGraphics, tickDelta) -> {
             if (browserOverlay == null) {
                 browserOverlay = new Browser();
                 browserOverlay.init();
             } else {
-                browserOverlay.m_88315_(matrixStack, 0, 0, tickDelta);
+                browserOverlay.m_88315_(guiGraphics, 0, 0, tickDelta);
             }
         });
     }

@@ -42,7 +42,7 @@ public class StreamChatOverlayClient implements ClientModInitializer {
         }));
 
 
-        HudRenderCallback.EVENT.register((matrixStack, tickCounter) -> {
+        HudRenderCallback.EVENT.register((guiGraphics, tickCounter) -> {
 
 
             if (MCEF.isInitialized()) {
@@ -51,7 +51,7 @@ public class StreamChatOverlayClient implements ClientModInitializer {
                     browserOverlay.init();
                 } else {
                     float tickDelta = tickCounter.method_60637(false);
-                    browserOverlay.method_25394(matrixStack, 0, 0, tickDelta);
+                    browserOverlay.method_25394(guiGraphics, 0, 0, tickDelta);
                 }
             }
         });

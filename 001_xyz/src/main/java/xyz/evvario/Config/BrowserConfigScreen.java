@@ -22,7 +22,7 @@ import xyz.evvario.Utils.BrowserScreen;
 public class BrowserConfigScreen extends Screen {
     private final Screen parent;
     private Map<String, String> messages = new HashMap<>();
-    private EditBox textFieldWidget3;
+    private EditBox usernameField;
         public BrowserConfigScreen(Screen parent) {
             super(Component.m_237113_("In-Game Stream Chat Config"));
             this.parent = parent;
@@ -88,10 +88,10 @@ public class BrowserConfigScreen extends Screen {
             int centerX = this.f_96543_ / 2;
             int startY = this.f_96544_ / 4 - 65;
 
-            textFieldWidget3 = new EditBox(this.f_96547_, centerX - 98, startY + 90, 195, 20, Component.m_237113_(""));
-            textFieldWidget3.m_94199_(54);
+            usernameField = new EditBox(this.f_96547_, centerX - 98, startY + 90, 195, 20, Component.m_237113_(""));
+            usernameField.m_94199_(54);
 
-            this.m_142416_(textFieldWidget3);
+            this.m_142416_(usernameField);
 
             this.m_142416_(Button.m_253074_(Component.m_237113_(this.messages.get("websiteButton")), button -> {
                         try {
@@ -118,7 +118,7 @@ public class BrowserConfigScreen extends Screen {
         }
 
         private void handlePlatformSelection(String platform) {
-            String username = textFieldWidget3.m_94155_();
+            String username = usernameField.m_94155_();
             if (username.length() < 3 || username.length() > 56) {
                 return;
             }
@@ -126,19 +126,19 @@ public class BrowserConfigScreen extends Screen {
                 Browser.setURL("https://kick.com/" + username + "/chatroom");
                 Browser.setBrowserSize(100,160);
                 BrowserScreen.setBrowserScreenSize(100,160);
-                textFieldWidget3.m_94144_("");
+                usernameField.m_94144_("");
             }
             if (platform.equalsIgnoreCase("Twitch")) {
                 Browser.setURL("https://www.twitch.tv/popout/" + username + "/chat");
                 Browser.setBrowserSize(100,160);
                 BrowserScreen.setBrowserScreenSize(100,160);
-                textFieldWidget3.m_94144_("");
+                usernameField.m_94144_("");
             }
             if (platform.equalsIgnoreCase("Youtube")) {
                 Browser.setURL("https://www.youtube.com/live_chat?is_popout=1&v=" + username);
                 Browser.setBrowserSize(100, 160);
                 BrowserScreen.setBrowserScreenSize(100, 160);
-                textFieldWidget3.m_94144_("");
+                usernameField.m_94144_("");
             }
         }
 

@@ -99,14 +99,14 @@ public class BrowserConfigScreen extends class_437 {
         }
     }
 
-    private class_342 textFieldWidget3;
+    private class_342 usernameField;
 
     @Override
     protected void method_25426() {
         int centerX = this.field_22789 / 2;
         int startY = this.field_22790 / 4 - 65;
 
-        class_437 brscreen = new ResizableSettingsScreen();
+        class_437 resizeScreen = new ResizableSettingsScreen();
 
         if (MCEF.isInitialized()) {
             if (browserOverlay == null) {
@@ -115,9 +115,9 @@ public class BrowserConfigScreen extends class_437 {
             }
         }
 
-        textFieldWidget3 = new class_342(this.field_22793, centerX - 98, startY + 90, 195, 20, class_2561.method_43470(""));
-        textFieldWidget3.method_1880(54);
-        this.method_37063(textFieldWidget3);
+        usernameField = new class_342(this.field_22793, centerX - 98, startY + 90, 195, 20, class_2561.method_43470(""));
+        usernameField.method_1880(54);
+        this.method_37063(usernameField);
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470(messages.get("websiteButton")), button -> {
             try {
@@ -141,7 +141,7 @@ public class BrowserConfigScreen extends class_437 {
         }).method_46433(centerX - 100, startY + 152).method_46437(200, 20).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470(messages.get("resizebutton")), button -> {
-            this.field_22787.method_1507(brscreen);
+            this.field_22787.method_1507(resizeScreen);
         }).method_46433(centerX - 100, startY + 177).method_46437(200, 20).method_46431());
 
         this.method_37063(class_4185.method_46430(class_2561.method_43470(messages.get("doneButton")), button -> {
@@ -152,7 +152,7 @@ public class BrowserConfigScreen extends class_437 {
     boolean isDefaultSize = (Browser.BROWSER_WIDTH == 180 && Browser.BROWSER_HEIGHT == 40);
 
     private void handlePlatformSelection(String platform) {
-        String username = textFieldWidget3.method_1882();
+        String username = usernameField.method_1882();
 
         if (username.length() < 3 || username.length() > 56) {
             return;
@@ -167,7 +167,7 @@ public class BrowserConfigScreen extends class_437 {
                 Browser.BROWSER_Y = 5;
 
             }
-            textFieldWidget3.method_1852("");
+            usernameField.method_1852("");
         }
         if (platform.equalsIgnoreCase("Twitch")) {
             Browser.setURL("https://www.twitch.tv/popout/" + username + "/chat");
@@ -178,7 +178,7 @@ public class BrowserConfigScreen extends class_437 {
                 Browser.BROWSER_Y = 5;
 
             }
-            textFieldWidget3.method_1852("");
+            usernameField.method_1852("");
         }
         if (platform.equalsIgnoreCase("Youtube")) {
             Browser.setURL("https://www.youtube.com/live_chat?is_popout=1&v=" + username);
@@ -189,7 +189,7 @@ public class BrowserConfigScreen extends class_437 {
                 Browser.BROWSER_Y = 5;
 
             }
-            textFieldWidget3.method_1852("");
+            usernameField.method_1852("");
         }
     }
 
@@ -203,8 +203,8 @@ public class BrowserConfigScreen extends class_437 {
         int startY = this.field_22790 / 4 - 65;
 
         String modlabelText = messages.get("modlabel");
-        int modlabemWidth = this.field_22793.method_1727(modlabelText);
-        context.method_27535(this.field_22793, class_2561.method_43470(modlabelText), centerX - modlabemWidth / 2, 20, class_124.field_1068.method_532());
+        int modlabelWidth = this.field_22793.method_1727(modlabelText);
+        context.method_27535(this.field_22793, class_2561.method_43470(modlabelText), centerX - modlabelWidth / 2, 20, class_124.field_1068.method_532());
 
         context.method_27535(this.field_22793, class_2561.method_43470(messages.get("streamusernametitle")), centerX - 98, startY + 70, class_124.field_1068.method_532());
     }
