@@ -27,8 +27,8 @@ public class StreamChatOverlayClient implements ClientModInitializer {
     public void onInitializeClient() {
         KeyBindingHelper.registerKeyBinding(FULL_MAPPING);
         KeyBindingHelper.registerKeyBinding(SETTINGS_MAPPING);
-        ClientTickEvents.START_CLIENT_TICK.register((ClientTickEvents.StartTick) client -> onTick());
-        ClientLifecycleEvents.CLIENT_STOPPING.register((ClientLifecycleEvents.ClientStopping) client -> {if (browserOverlay != null) browserOverlay.close(); if (browserScreen != null) browserScreen.m_7379_();});
+        ClientTickEvents.START_CLIENT_TICK.register(client -> onTick());
+        ClientLifecycleEvents.CLIENT_STOPPING.register(client -> {if (browserOverlay != null) browserOverlay.close(); if (browserScreen != null) browserScreen.m_7379_();});
         // The overlay is created lazily on the first HUD frame and drawn from then on
         HudRenderCallback.EVENT.register((guiGraphics, tickDelta) -> {
             if (browserOverlay == null) {

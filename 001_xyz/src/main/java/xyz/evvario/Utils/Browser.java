@@ -90,25 +90,23 @@ public class Browser extends Overlay {
             int color = (ALPHA << 24) | (r << 16) | (g << 8) | b;
             BufferBuilder buffer = tessellator.m_85915_();
             buffer.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85819_);
-            int browserX = BROWSER_X;
-            int browserY = BROWSER_Y;
 
-            buffer.m_5483_(browserX, browserY + BROWSER_HEIGHT, 0.0)
+            buffer.m_5483_(BROWSER_X, BROWSER_Y + BROWSER_HEIGHT, 0.0)
                     .m_7421_(0.0f, 1.0f)
                     .m_193479_(color)
                     .m_5752_();
 
-            buffer.m_5483_(browserX + BROWSER_WIDTH, browserY + BROWSER_HEIGHT, 0.0)
+            buffer.m_5483_(BROWSER_X + BROWSER_WIDTH, BROWSER_Y + BROWSER_HEIGHT, 0.0)
                     .m_7421_(1.0f, 1.0f)
                     .m_193479_(color)
                     .m_5752_();
 
-            buffer.m_5483_(browserX + BROWSER_WIDTH, browserY, 0.0)
+            buffer.m_5483_(BROWSER_X + BROWSER_WIDTH, BROWSER_Y, 0.0)
                     .m_7421_(1.0f, 0.0f)
                     .m_193479_(color)
                     .m_5752_();
 
-            buffer.m_5483_(browserX, browserY, 0.0)
+            buffer.m_5483_(BROWSER_X, BROWSER_Y, 0.0)
                     .m_7421_(0.0f, 0.0f)
                     .m_193479_(color)
                     .m_5752_();

@@ -106,22 +106,20 @@ public class Browser extends class_4071 {
 
 		int color = (ALPHA << 24) | (r << 16) | (g << 8) | b;
 		class_287 buffer = tessellator.method_60827(class_293.class_5596.field_27382, class_290.field_1575);
-		int browserX = BROWSER_X;
-		int browserY = BROWSER_Y;
 
-		buffer.method_22912(browserX, browserY + BROWSER_HEIGHT, 0.0f)
+		buffer.method_22912(BROWSER_X, BROWSER_Y + BROWSER_HEIGHT, 0.0f)
 				.method_22913(0.0f, 1.0f)
 				.method_39415(color);
 
-		buffer.method_22912(browserX + BROWSER_WIDTH, browserY + BROWSER_HEIGHT, 0.0f)
+		buffer.method_22912(BROWSER_X + BROWSER_WIDTH, BROWSER_Y + BROWSER_HEIGHT, 0.0f)
 				.method_22913(1.0f, 1.0f)
 				.method_39415(color);
 
-		buffer.method_22912(browserX + BROWSER_WIDTH, browserY, 0.0f)
+		buffer.method_22912(BROWSER_X + BROWSER_WIDTH, BROWSER_Y, 0.0f)
 				.method_22913(1.0f, 0.0f)
 				.method_39415(color);
 
-		buffer.method_22912(browserX, browserY, 0.0f)
+		buffer.method_22912(BROWSER_X, BROWSER_Y, 0.0f)
 				.method_22913(0.0f, 0.0f)
 				.method_39415(color);
 		class_286.method_43433(buffer.method_60800());
