@@ -13,6 +13,8 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 import xyz.evvario.Config.BrowserConfigScreen;
 import xyz.evvario.Utils.Browser;
 import xyz.evvario.Utils.BrowserScreen;
@@ -40,8 +42,8 @@ public class StreamChatOverlayClient implements ClientModInitializer {
         });
     }
 
-    public static final KeyMapping FULL_MAPPING = new KeyMapping("Show Mouse", InputConstants.Type.KEYSYM, 77, "In-Game Stream Chat");
-    public static final KeyMapping SETTINGS_MAPPING = new KeyMapping("Open Settings", InputConstants.Type.KEYSYM, 45, "In-Game Stream Chat");
+    public static final KeyMapping FULL_MAPPING = new KeyMapping("Show Mouse", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_M, "In-Game Stream Chat");
+    public static final KeyMapping SETTINGS_MAPPING = new KeyMapping("Open Settings", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_MINUS, "In-Game Stream Chat");
 
     public void onTick() {
         if (FULL_MAPPING.m_90859_() && !(minecraft.f_91080_ instanceof BrowserScreen)) {

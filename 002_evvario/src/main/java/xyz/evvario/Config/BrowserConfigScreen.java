@@ -163,8 +163,8 @@ public class BrowserConfigScreen extends class_437 {
             if (isDefaultSize) {
                 Browser.setBrowserSize(100, 160);
                 BrowserScreen.setBrowserScreenSize(100, 160);
-                Browser.BROWSER_X = class_310.method_1551().method_22683().method_4486() - Browser.BROWSER_WIDTH - 5;
-                Browser.BROWSER_Y = 5;
+                Browser.BROWSER_X = class_310.method_1551().method_22683().method_4486() - Browser.BROWSER_WIDTH - Browser.BROWSER_MARGIN;
+                Browser.BROWSER_Y = Browser.BROWSER_MARGIN;
 
             }
             usernameField.method_1852("");
@@ -174,8 +174,8 @@ public class BrowserConfigScreen extends class_437 {
             if (isDefaultSize) {
                 Browser.setBrowserSize(100, 160);
                 BrowserScreen.setBrowserScreenSize(100, 160);
-                Browser.BROWSER_X = class_310.method_1551().method_22683().method_4486() - Browser.BROWSER_WIDTH - 5;
-                Browser.BROWSER_Y = 5;
+                Browser.BROWSER_X = class_310.method_1551().method_22683().method_4486() - Browser.BROWSER_WIDTH - Browser.BROWSER_MARGIN;
+                Browser.BROWSER_Y = Browser.BROWSER_MARGIN;
 
             }
             usernameField.method_1852("");
@@ -185,8 +185,8 @@ public class BrowserConfigScreen extends class_437 {
             if (isDefaultSize) {
                 Browser.setBrowserSize(100, 160);
                 BrowserScreen.setBrowserScreenSize(100, 160);
-                Browser.BROWSER_X = class_310.method_1551().method_22683().method_4486() - Browser.BROWSER_WIDTH - 5;
-                Browser.BROWSER_Y = 5;
+                Browser.BROWSER_X = class_310.method_1551().method_22683().method_4486() - Browser.BROWSER_WIDTH - Browser.BROWSER_MARGIN;
+                Browser.BROWSER_Y = Browser.BROWSER_MARGIN;
 
             }
             usernameField.method_1852("");
