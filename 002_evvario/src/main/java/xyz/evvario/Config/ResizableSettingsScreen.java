@@ -33,7 +33,6 @@ public class ResizableSettingsScreen extends class_437 {
 	private static final int SCROLLBAR_WIDTH = 10;
 	private static final int SCROLLBAR_HEIGHT = 170;
     private int scrollbarY;
-    private int scrollbarWidth = SCROLLBAR_WIDTH;
 	private int thumbY = 50;
     private Map<String, String> messages = new HashMap<>();
 
@@ -139,7 +138,7 @@ public class ResizableSettingsScreen extends class_437 {
                 dragOffsetY = prevMouseY - boxY;
             }
         }
-		if (mouseX >= scrollbarX && mouseX <= scrollbarX + scrollbarWidth && mouseY >= thumbY && mouseY <= thumbY + 20) {
+		if (mouseX >= scrollbarX && mouseX <= scrollbarX + SCROLLBAR_WIDTH && mouseY >= thumbY && mouseY <= thumbY + 20) {
 			draggingThumb = true;
 		}
 		return super.method_25402(mouseX, mouseY, button);
